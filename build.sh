@@ -3,7 +3,7 @@ npm install
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/dep
 C=node_modules/@capacitor/android/capacitor/src/main
 P=
-mkdir -p target/classes target/aar
+mkdir -p target/aar
 for f in target/dep/*.aar; do
   d=target/aar/$(basename $f)
   unzip -qo $f -d $d
@@ -15,5 +15,5 @@ aapt2 compile --dir $C/res -o target/aar/capacitor.zip
 aapt2 compile --dir src/main/res -o target/res.zip
 aapt2 link -I target/dep/android-all* --manifest src/main/AndroidManifest.xml -A src/main/assets -A $C/assets \
   --auto-add-overlay --custom-package com.getcapacitor.android --extra-packages ${P#:} --java target/gen -o target/app.apk -R target/aar/*.zip -R target/res.zip
-javac -nowarn -d target/classes -cp "target/dep/*:target/classes" $(find $C/java target/gen -name *.java)
+javac -d target/classes -cp "target/dep/*:target/classes" $(find $C/java target/gen -name *.java)
 mvn test "$@"
